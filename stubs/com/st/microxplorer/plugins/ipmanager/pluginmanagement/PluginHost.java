@@ -4,7 +4,7 @@ package com.st.microxplorer.plugins.ipmanager.pluginmanagement;
 import com.st.microxplorer.plugins.ip.tsc.TSC;
 
 import java.awt.Component;
-import java.util.Arrays;
+import java.util.Collections;
 
 import javax.swing.JDialog;
 
@@ -12,7 +12,7 @@ public class PluginHost {
 	public static void main(String[] args) {
 		TSC tsc = new TSC();
 		tsc.ip = new IP();
-		tsc.ip.modes.addAll(Arrays.asList(args));
+		Collections.addAll(tsc.ip.modes, args);
 		JDialog dialog = new JDialog();
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		tsc.parent = dialog;
